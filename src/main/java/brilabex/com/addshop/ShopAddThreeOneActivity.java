@@ -75,6 +75,8 @@ import brilabex.com.util.UserViewInfo;
 public class ShopAddThreeOneActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
+    @BindView(R.id.tv_welcome)
+    TextView tvWelcome;
     @BindView(R.id.content)
     TextView mContentTv;
     @BindView(R.id.iv_step)

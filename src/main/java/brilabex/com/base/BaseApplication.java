@@ -12,6 +12,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import brilabex.com.util.ActivityUtil;
+import brilabex.com.util.CCRouter;
+import brilabex.com.util.MMKVHelper;
+import brilabex.com.util.WXLoginUtil;
+import brilabex.com.wxapi.WXEntryActivity;
+import yuduobao.com.net.ContextHolder;
 
 /**
  * Application entry point. It keeps the single instance for getInstance and tracks activity
@@ -47,13 +52,17 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         mApp = this;
+        ContextHolder.INSTANCE.setMAppContext(this);
+        MMKVHelper.INSTANCE.init(this);
+        CCRouter.INSTANCE.init(this);
 
         // Registered before any activity is created, so the counter and the activity manager see
         // every activity from the first one on.
         registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
         // The same app id must be passed to createWXAPI and registerApp.
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WXEntryActivity.WX_APP_ID, true);
+        api.registerApp(WXEntryActivity.WX_APP_ID);
+        WXLoginUtil.initWx(this);
     }
 
     @Override

@@ -47,6 +47,7 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_home);
+        EventBus.getDefault().register(this);
         mViewPager = findViewById(R.id.viewpager);
         ivAdd=findViewById(R.id.iv_add);
         mViewPager.setScrollable(false);
@@ -151,6 +152,12 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());

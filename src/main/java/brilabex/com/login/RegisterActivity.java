@@ -78,8 +78,8 @@ public class RegisterActivity extends BaseActivity {
                 ActivityUtil.getManager().finishActivity();
             }
         });
-        // Runs once during view setup, using whatever the number field holds at that moment.
-        checkPhone();
+        // Checks the number in the field when the user asks for a code.
+        tvGetVerificationCode.setOnClickListener(v -> checkPhone());
         tvToLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,13 +50,13 @@ public class RxErrorHandler {
         } else if (e instanceof SocketTimeoutException) {
             // 请求超时
             baseException.setCode(1001);
-        } else if (e instanceof SocketException) {
-            // Socket异常不设置错误码，按未知错误处理
-
         } else if (e instanceof ConnectException) {
             // ConnectException连接异常，默认为超时异常
 
             baseException.setCode(1001);
+        } else if (e instanceof SocketException) {
+            // Socket异常不设置错误码，按未知错误处理
+
         } else if (e instanceof UnknownHostException) {
             baseException.setCode(1002);
         }

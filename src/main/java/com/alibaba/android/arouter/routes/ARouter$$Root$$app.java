@@ -21,5 +21,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("scan", ARouter$$Group$$scan.class);
     routes.put("setting", ARouter$$Group$$setting.class);
     routes.put("start", ARouter$$Group$$start.class);
+    routes.put("shop", ARouter$$Group$$shop.class);
+    routes.put("withdraw", ARouter$$Group$$withdraw.class);
+    routes.put("use", ARouter$$Group$$use.class);
+    routes.put("user", ARouter$$Group$$user.class);
+    routes.put("privacy", ARouter$$Group$$privacy.class);
+    routes.put("about", ARouter$$Group$$about.class);
   }
 }

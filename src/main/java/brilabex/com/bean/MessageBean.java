@@ -1,0 +1,26 @@
+package brilabex.com.bean;
+
+/**
+ * One notice of the Message tab.
+ */
+public class MessageBean {
+
+    private String name;
+    private String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,42 @@
+package brilabex.com.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import brilabex.com.util.WXLoginUtil;
+
+/**
+ * Receives WeChat's answers: hands the SDK's intent to the api and closes.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public static final String WX_APP_ID = "wx0000000000000000";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WXLoginUtil.api.handleIntent(getIntent(), this);
+        finish();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        WXLoginUtil.api.handleIntent(intent, this);
+        finish();
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+    }
+}
