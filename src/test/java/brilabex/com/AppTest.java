@@ -1,0 +1,158 @@
+package brilabex.com;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import brilabex.com.bean.PasswordLoginBean;
+import brilabex.com.net.EduApiServerKt;
+import brilabex.com.server.StubServer;
+import brilabex.com.util.MMKVHelper;
+
+/**
+ * Base of the tests: the app under Robolectric against one stub backend on this machine, whose
+ * data is put back to the seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final StubServer SERVER = startServer();
+
+    private static StubServer startServer() {
+        try {
+            StubServer server = new StubServer(0, "stubs/server/seed.json");
+            System.setProperty("brilabex.api", server.baseUrl());
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void resetBackend() throws Exception {
+        SERVER.reset();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets pending calls finish, for checks that something did not happen. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The text of the last ToastUtil toast, or null. */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return null;
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(toast()));
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next started activity and checks its class. */
+    protected static Intent awaitStarted(Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i = nextStarted();
+            while (i != null && !i.getComponent().getClassName().equals(cls.getName())) {
+                i = nextStarted();
+            }
+            found[0] = i;
+            return i != null;
+        });
+        return found[0];
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<T> cls;
+        try {
+            cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return start(cls, intent);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through the backend and stores the user the way the login screen does. */
+    protected static PasswordLoginBean loginAs(String phone, String password) {
+        PasswordLoginBean bean = EduApiServerKt.getEduApi().userLoginAccountPassword(phone, password, "/user/login/accountPassword").blockingFirst();
+        PasswordLoginBean.DataBean.UserDtoBean user = bean.getData().getUserDto();
+        MMKVHelper.INSTANCE.putData("phoneNumber", phone);
+        MMKVHelper.INSTANCE.putData("password", password);
+        MMKVHelper.INSTANCE.putData("userId", user.getId());
+        if (user.getDept() != null) {
+            MMKVHelper.INSTANCE.putData("deptId", user.getDept().getId());
+            MMKVHelper.INSTANCE.putData("deptPid", user.getDept().getPid());
+            MMKVHelper.INSTANCE.putData("groupName", user.getDept().getName());
+        }
+        MMKVHelper.INSTANCE.putData("isLogin", true);
+        MMKVHelper.INSTANCE.putData("realName", user.getRealName());
+        MMKVHelper.INSTANCE.putData("roleName", user.getRole().getRoleName());
+        MMKVHelper.INSTANCE.putData("authStatus", user.getAuthStatus());
+        MMKVHelper.INSTANCE.putData("balance", user.getBalance());
+        MMKVHelper.INSTANCE.putData("token", bean.getData().getToken());
+        MMKVHelper.INSTANCE.putData("paymentPassword", user.getPaymentPassword() == null ? "" : user.getPaymentPassword());
+        return bean;
+    }
+}
