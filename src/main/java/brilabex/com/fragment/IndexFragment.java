@@ -114,8 +114,9 @@ public class IndexFragment extends BaseFragment {
                         MMKVHelper.INSTANCE.putData("icon",bean.getData().getUserDto().getIcon());
                         MMKVHelper.INSTANCE.putData("isLogin",true);
                         if (bean.getData().getUserDto().getRealName()!=null) {
-                            MMKVHelper.INSTANCE.putData("roleName",bean.getData().getUserDto().getRole().getRoleName());
+                            MMKVHelper.INSTANCE.putData("realName",bean.getData().getUserDto().getRealName());
                         }
+                        MMKVHelper.INSTANCE.putData("roleName",bean.getData().getUserDto().getRole().getRoleName());
                         MMKVHelper.INSTANCE.putData("authStatus",bean.getData().getUserDto().getAuthStatus());
                         MMKVHelper.INSTANCE.putData("userName",bean.getData().getUserDto().getUserName());
                         MMKVHelper.INSTANCE.putData("balance",bean.getData().getUserDto().getBalance());

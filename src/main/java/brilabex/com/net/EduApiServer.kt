@@ -14,13 +14,19 @@ import java.util.concurrent.TimeUnit
 val BASE_URL: String = System.getProperty("brilabex.api", "http://127.0.0.1:8080/")
 
 /**
- * Every request carries the token of the logged-in user (MMKV "token") in the "token" header.
+ * Every request carries the token of the logged-in user (MMKV "token") in the "token" header; a
+ * path handed in the EduApiService.PATH header becomes the URL's path.
  */
 private val client: OkHttpClient = OkHttpClient.Builder()
     .connectTimeout(15, TimeUnit.SECONDS)
     .readTimeout(30, TimeUnit.SECONDS)
     .addInterceptor { chain ->
-        chain.proceed(chain.request().newBuilder().header("token", MMKVHelper.decodeString("token")).build())
+        val request = chain.request()
+        val builder = request.newBuilder().header("token", MMKVHelper.decodeString("token"))
+        request.header(EduApiService.PATH)?.let {
+            builder.removeHeader(EduApiService.PATH).url(request.url().newBuilder().encodedPath(it).build())
+        }
+        chain.proceed(builder.build())
     }
     .build()
 

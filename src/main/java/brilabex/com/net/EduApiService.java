@@ -33,6 +33,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -40,12 +41,16 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * The backend's HTTP API. Where the caller passes the path, it is the last argument.
+ * The backend's HTTP API. Where the caller passes the path, it is the last argument: the URL itself,
+ * or, after query parameters (Retrofit takes no @Url there), the header PATH that the client's
+ * interceptor turns into the URL's path.
  */
 public interface EduApiService {
 
-    @GET
-    Observable<FlagUserExistBean> getFlagUserExist(@Query("userName") String phone, @Url String path);
+    String PATH = "X-Api-Path";
+
+    @GET("/")
+    Observable<FlagUserExistBean> getFlagUserExist(@Query("userName") String phone, @Header(PATH) String path);
 
     @FormUrlEncoded
     @POST
@@ -58,8 +63,8 @@ public interface EduApiService {
     @POST
     Observable<String> userLoginAccountPassword1(@Field("userName") String phone, @Field("password") String password, @Url String path);
 
-    @GET
-    Observable<BaseBean> getLoginSmsCode(@Query("userName") String phone, @Url String path);
+    @GET("/")
+    Observable<BaseBean> getLoginSmsCode(@Query("userName") String phone, @Header(PATH) String path);
 
     @FormUrlEncoded
     @POST
@@ -87,20 +92,20 @@ public interface EduApiService {
     @GET
     Observable<TotalAmount> getMyIncomeSum(@Url String path);
 
-    @GET
-    Observable<MyIncomeBean> getMyIncomeList(@Query("verifyState") int verifyState, @Query("page") int page, @Query("pageSize") int pageSize, @Url String path);
+    @GET("/")
+    Observable<MyIncomeBean> getMyIncomeList(@Query("verifyState") int verifyState, @Query("page") int page, @Query("pageSize") int pageSize, @Header(PATH) String path);
 
-    @GET
-    Observable<MyMerchantBean> getMchmgrInfoList(@Query("name") String name, @Query("verifyState") int verifyState, @Query("page") int page, @Query("pageSize") int pageSize, @Url String path);
+    @GET("/")
+    Observable<MyMerchantBean> getMchmgrInfoList(@Query("name") String name, @Query("verifyState") int verifyState, @Query("page") int page, @Query("pageSize") int pageSize, @Header(PATH) String path);
 
     @GET
     Observable<MerchantCountBean> getMchCountCount(@Url String path);
 
-    @GET
-    Observable<MerchantFansBean> getMchCountList(@Query("page") int page, @Query("pageSize") int pageSize, @Url String path);
+    @GET("/")
+    Observable<MerchantFansBean> getMchCountList(@Query("page") int page, @Query("pageSize") int pageSize, @Header(PATH) String path);
 
-    @GET
-    Observable<TeamPersonBean> getTeamPersonData(@Query("deptId") Long deptId, @Query("deptPid") Long deptPid, @Url String path);
+    @GET("/")
+    Observable<TeamPersonBean> getTeamPersonData(@Query("deptId") Long deptId, @Query("deptPid") Long deptPid, @Header(PATH) String path);
 
     @GET("/team/getBigRegionData")
     Observable<RegionBigDataBean> getBigRegionData(@Query("deptId") long deptId, @Query("userId") long userId);
@@ -108,8 +113,8 @@ public interface EduApiService {
     @GET("/team/getRegionData")
     Observable<RegionDataBean> getRegionData(@Query("deptId") Long deptId, @Query("userId") long userId);
 
-    @GET
-    Observable<WalletBean> getWalletMgrBalanceRecordList(@Query("page") int page, @Query("pageSize") int pageSize, @Url String path);
+    @GET("/")
+    Observable<WalletBean> getWalletMgrBalanceRecordList(@Query("page") int page, @Query("pageSize") int pageSize, @Header(PATH) String path);
 
     @GET
     Observable<BankListBean> getBankList(@Url String path);
@@ -133,12 +138,12 @@ public interface EduApiService {
     @GET
     Observable<MarchgrBean> getMchTypeList(@Url String path);
 
-    @GET
-    Observable<MchIdBean> getMainStoreInfoByMchId(@Query("mchId") String mchId, @Url String path);
+    @GET("/")
+    Observable<MchIdBean> getMainStoreInfoByMchId(@Query("mchId") String mchId, @Header(PATH) String path);
 
     @Multipart
     @POST
-    Observable<UpPhotoBean> upload(@Part MultipartBody.Part file, @Query("type") String type, @Url String path);
+    Observable<UpPhotoBean> upload(@Part MultipartBody.Part file, @Query("type") String type, @Header(PATH) String path);
 
     @GET
     Observable<ManagerFeeBean> getMchMgrServiceChargeCommissionSet(@Url String path);
@@ -146,8 +151,8 @@ public interface EduApiService {
     @GET
     Observable<ServiceQrCodeBeam> getServiceChargeQRCode(@Url String path);
 
-    @GET
-    Observable<PayBean> getFlagServiceChargePay(@Query("orderSn") String orderSn, @Url String path);
+    @GET("/")
+    Observable<PayBean> getFlagServiceChargePay(@Query("orderSn") String orderSn, @Header(PATH) String path);
 
     @POST("/mchMgr/addMchInfo")
     Observable<ServiceBean> mchMgrAddMchInfo(@Body RequestBody body);
