@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -25,9 +26,10 @@ import brilabex.com.util.MMKVHelper;
 
 /**
  * Base of the tests: the app under Robolectric against one stub backend on this machine, whose
- * data is put back to the seed before each test.
+ * data is put back to the seed before each test. The screen is tall enough to lay out whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public abstract class AppTest {
 
     protected static final StubServer SERVER = startServer();
