@@ -147,7 +147,7 @@ public class MerchantFansHomeActivity extends BaseActivity {
             @Override
             public void onNext(MerchantFansBean merchantFansBean) {
                 if (merchantFansBean.getCode()==200) {
-                    if (merchantFansBean.getData().getList().size()==0){
+                    if (merchantFansBean.getData().getList().size()==0 && !mLoaderMore){
                         rlNoContent.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }else{

@@ -243,7 +243,7 @@ public class MyTeamActivity extends BaseActivity {
                 case REQUEST_CODE:
                     if (data != null) {
                         Long tvDeptId = data.getLongExtra("deptId", -1);
-                        Long tvDeptPid = data.getLongExtra(" deptPid", -1);
+                        Long tvDeptPid = data.getLongExtra("deptPid", -1);
                         getTeamData(tvDeptId, tvDeptPid);
                     }
                     break;

@@ -248,8 +248,7 @@ public class MyMerchantActivity extends BaseActivity {
                                 if (myMerchantBean.getData().getList().size() == 0) {
                                     smartRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    myMerchantList.addAll(myMerchantBean.getData().getList());
-                                    myMerchantAdapter.addData(myMerchantList);
+                                    myMerchantAdapter.addData(myMerchantBean.getData().getList());
                                     myMerchantAdapter.notifyDataSetChanged();
                                     // Closes the load-more footer after a 2000 ms delay.
                                     smartRefresh.finishLoadMore(2000);

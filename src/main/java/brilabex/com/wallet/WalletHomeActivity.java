@@ -187,8 +187,8 @@ public class WalletHomeActivity extends BaseActivity {
     }
 
     /**
-     * A non-empty page replaces the list on refresh and is appended on load-more. An empty page,
-     * even one reached by load-more, hides the list and shows the no-content view. Responses with
+     * A non-empty page replaces the list on refresh and is appended on load-more. An empty first
+     * page hides the list and shows the no-content view; an empty later page ends load-more. Responses with
      * a code other than 200 change nothing.
      */
     private void requestHttp(int page){
@@ -196,7 +196,7 @@ public class WalletHomeActivity extends BaseActivity {
                 @Override
                 public void onNext(WalletBean myMerchantReq) {
                     if(myMerchantReq.getCode()==200) {
-                        if (myMerchantReq.getData().getList().size() == 0) {
+                        if (myMerchantReq.getData().getList().size() == 0 && !mLoaderMore) {
                             rlNoContent.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {

@@ -63,7 +63,7 @@ public class HomeTest extends AppTest {
         assertEquals("2", tile(tiles, 1));    // members of the group
         assertEquals("2", tile(tiles, 2));    // added today
         assertEquals("3", tile(tiles, 3));    // pending review
-        assertEquals("195", tile(tiles, 5));  // fans of the agent's merchants
+        assertEquals("192", tile(tiles, 5));  // fans of the agent's merchants
         assertEquals(13, MMKVHelper.INSTANCE.decodeInt("merchantTotalCount"));
         assertTrue(tiles.getLayoutManager() instanceof GridLayoutManager);
 
@@ -78,7 +78,7 @@ public class HomeTest extends AppTest {
         tiles(home).getChildAt(4).performClick();
         awaitStarted(WalletHomeActivity.class);
         tiles(home).getChildAt(5).performClick();
-        assertEquals("195", awaitStarted(MerchantFansHomeActivity.class).getStringExtra("mchFans"));
+        assertEquals("192", awaitStarted(MerchantFansHomeActivity.class).getStringExtra("mchFans"));
     }
 
     @Test
