@@ -136,7 +136,7 @@ public class BankCardActivity extends BaseActivity {
             });
         });
 
-        // The caller gets gateId and bankCardId only if it started this screen with
+        // The caller gets gateId, bankCardId and guid only if it started this screen with
         // startActivityForResult. The screen closes right after the result is set.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -144,6 +144,7 @@ public class BankCardActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("gateId",mAdapter.getItem(position).gateId);
                 intent.putExtra("bankCardId",mAdapter.getItem(position).bankCardId);
+                intent.putExtra("guid",mAdapter.getItem(position).guid);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -389,8 +389,9 @@ public class WithDrawActivity extends BaseActivity {
                 // substring below.
                 String gateId = data.getStringExtra("gateId");
                 String bankCardId = data.getStringExtra("bankCardId");
-                // The label mapping is the same as in the bank-list handler. Only the displayed
-                // text changes here.
+                guid = data.getStringExtra("guid");
+                // The label mapping is the same as in the bank-list handler; the withdrawal goes to
+                // the picked card.
                 switch (gateId) {
                     case "ABC":
                         tvNoCard.setText("农业银行(" + bankCardId.substring(bankCardId.length() - 4) + ")");
