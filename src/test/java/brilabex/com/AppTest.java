@@ -103,7 +103,7 @@ public abstract class AppTest {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i = nextStarted();
-            while (i != null && !i.getComponent().getClassName().equals(cls.getName())) {
+            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
                 i = nextStarted();
             }
             found[0] = i;

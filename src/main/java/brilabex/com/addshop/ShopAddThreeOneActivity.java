@@ -254,6 +254,10 @@ public class ShopAddThreeOneActivity extends BaseActivity {
     protected void baseInitView() {
         // The preview library needs its loader set before any GPreviewBuilder call below.
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // A new merchant starts without the previous one's qualification images.
+        for (String key : new String[]{"ONE", "TWO", "THREE", "FOUR"}) {
+            MMKVHelper.INSTANCE.removeKey(key);
+        }
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

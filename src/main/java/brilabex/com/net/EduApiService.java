@@ -143,7 +143,7 @@ public interface EduApiService {
 
     @Multipart
     @POST
-    Observable<UpPhotoBean> upload(@Part MultipartBody.Part file, @Query("type") String type, @Header(PATH) String path);
+    Observable<UpPhotoBean> upload(@Part MultipartBody.Part file, @Part("type") String type, @Url String path);
 
     @GET
     Observable<ManagerFeeBean> getMchMgrServiceChargeCommissionSet(@Url String path);
