@@ -21,9 +21,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import brilabex.com.bean.PasswordLoginBean;
+import brilabex.com.login.LoginReceivedCodeActivity;
 import brilabex.com.net.EduApiServerKt;
 import brilabex.com.server.StubServer;
-import brilabex.com.util.MMKVHelper;
 
 /**
  * Base of the tests: the app under Robolectric against one stub backend on this machine, whose
@@ -143,22 +143,7 @@ public abstract class AppTest {
     /** Logs in through the backend and stores the user the way the login screen does. */
     protected static PasswordLoginBean loginAs(String phone, String password) {
         PasswordLoginBean bean = EduApiServerKt.getEduApi().userLoginAccountPassword(phone, password, "/user/login/accountPassword").blockingFirst();
-        PasswordLoginBean.DataBean.UserDtoBean user = bean.getData().getUserDto();
-        MMKVHelper.INSTANCE.putData("phoneNumber", phone);
-        MMKVHelper.INSTANCE.putData("password", password);
-        MMKVHelper.INSTANCE.putData("userId", user.getId());
-        if (user.getDept() != null) {
-            MMKVHelper.INSTANCE.putData("deptId", user.getDept().getId());
-            MMKVHelper.INSTANCE.putData("deptPid", user.getDept().getPid());
-            MMKVHelper.INSTANCE.putData("groupName", user.getDept().getName());
-        }
-        MMKVHelper.INSTANCE.putData("isLogin", true);
-        MMKVHelper.INSTANCE.putData("realName", user.getRealName());
-        MMKVHelper.INSTANCE.putData("roleName", user.getRole().getRoleName());
-        MMKVHelper.INSTANCE.putData("authStatus", user.getAuthStatus());
-        MMKVHelper.INSTANCE.putData("balance", user.getBalance());
-        MMKVHelper.INSTANCE.putData("token", bean.getData().getToken());
-        MMKVHelper.INSTANCE.putData("paymentPassword", user.getPaymentPassword() == null ? "" : user.getPaymentPassword());
+        LoginReceivedCodeActivity.saveUser(bean, phone, password);
         return bean;
     }
 }

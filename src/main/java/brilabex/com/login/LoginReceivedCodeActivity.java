@@ -132,8 +132,17 @@ public class LoginReceivedCodeActivity extends BaseActivity {
      * Stores the user as the password login does, then opens home.
      */
     static void loggedIn(PasswordLoginBean bean, String phoneNumber, String password) {
-        PasswordLoginBean.DataBean.UserDtoBean user = bean.getData().getUserDto();
         ToastUtil.showToast("登录成功");
+        saveUser(bean, phoneNumber, password);
+        CCRouter.INSTANCE.navigate("/home/index");
+        ActivityUtil.getManager().finishActivity();
+    }
+
+    /**
+     * The MMKV keys the password login writes for the logged-in user.
+     */
+    public static void saveUser(PasswordLoginBean bean, String phoneNumber, String password) {
+        PasswordLoginBean.DataBean.UserDtoBean user = bean.getData().getUserDto();
         if (!TextUtils.isEmpty(user.getAlipayName()) && !TextUtils.isEmpty(user.getAlipayIdentity())) {
             MMKVHelper.INSTANCE.putData("alipayName", user.getAlipayName());
             MMKVHelper.INSTANCE.putData("alipayIdentity", user.getAlipayIdentity());
@@ -162,8 +171,6 @@ public class LoginReceivedCodeActivity extends BaseActivity {
         MMKVHelper.INSTANCE.putData("balance", user.getBalance());
         MMKVHelper.INSTANCE.putData("token", bean.getData().getToken());
         MMKVHelper.INSTANCE.putData("paymentPassword", user.getPaymentPassword() == null ? "" : user.getPaymentPassword());
-        CCRouter.INSTANCE.navigate("/home/index");
-        ActivityUtil.getManager().finishActivity();
     }
 
     @Override

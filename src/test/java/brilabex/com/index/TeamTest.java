@@ -45,13 +45,15 @@ public class TeamTest extends AppTest {
         assertEquals("张三", ((android.widget.TextView) members.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(java.util.Arrays.asList(1f, 2f, 1f, 2f, 1f, 3f, 2f), points(team));
         await(() -> team.findViewById(R.id.tvRegionSingle).getVisibility() == View.GONE);
+        assertEquals(View.GONE, team.findViewById(R.id.my_team_group).getVisibility());
     }
 
     @Test
     public void regionalHeadPicksAGroupAndTheTeamReloads() {
         loginAs("13800000003", "123456");
         MyTeamActivity team = start(MyTeamActivity.class, new Intent());
-        await(() -> team.findViewById(R.id.tvRegionSingle).getVisibility() == View.VISIBLE);
+        await(() -> team.findViewById(R.id.my_team_group).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, team.findViewById(R.id.tvRegionSingle).getVisibility());
         click(team, R.id.tvRegionSingle);
         ShadowActivity.IntentForResult request = shadowOf(team).getNextStartedActivityForResult();
         assertEquals(RegionActivity.class.getName(), request.intent.getComponent().getClassName());
