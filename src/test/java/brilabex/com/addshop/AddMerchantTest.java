@@ -120,8 +120,8 @@ public class AddMerchantTest extends AppTest {
         ShopAddFourActivity fee = next(ShopAddFourActivity.class);
         click(fee, R.id.tv_to_pay);
         ShopAddFiveActivity pay = next(ShopAddFiveActivity.class);
-        await(() -> !SERVER.orders().isEmpty());
-        assertEquals("99.0", MMKVHelper.INSTANCE.decodeString("mchTechnicalServiceFee"));
+        await(() -> "注意：支付成功后请勿点击刷新".equals(text(pay, R.id.tv_tip)));
+        assertEquals("￥99.0", text(pay, R.id.tv_amount));
         click(pay, R.id.tv_to_pay);
         awaitToast("服务费未支付，请扫码支付后提交");
         for (StubServer.Order order : SERVER.orders().values()) {

@@ -67,8 +67,8 @@ public class MerchantListsTest extends AppTest {
     public void emptyTabShowsNoContent() {
         loginAs("13800000004", "123456");
         MyMerchantActivity a = start(MyMerchantActivity.class, new Intent());
-        await(() -> a.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list(a).getVisibility());
+        await(() -> list(a).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_content).getVisibility());
     }
 
     @Test
