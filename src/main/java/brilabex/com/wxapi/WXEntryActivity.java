@@ -11,11 +11,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import brilabex.com.util.WXLoginUtil;
 
 /**
- * Receives WeChat's answers: hands the SDK's intent to the api and closes.
+ * Receives WeChat's answers: hands the SDK's intent to the api and closes. WX_APP_ID is the id
+ * BaseApplication registers.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    public static final String WX_APP_ID = "wx0000000000000000";
+    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
