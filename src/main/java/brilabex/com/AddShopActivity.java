@@ -36,7 +36,6 @@ public class AddShopActivity extends BaseActivity {
         tvQrCodeNumber = findViewById(R.id.tv_qr_code_number);
         EditText editDeviceName = findViewById(R.id.edit_device_name);
         RadioGroup rgBroadcast = findViewById(R.id.rg_voice_broadcast);
-        MMKVHelper.INSTANCE.removeKey("qrCodeNumber");
         findViewById(R.id.iv_back).setOnClickListener(v -> ActivityUtil.getManager().finishActivity());
         findViewById(R.id.tv_scan).setOnClickListener(v ->
                 CCRouter.INSTANCE.navigate("/scan/zxing", Collections.emptyMap(), this, REQUEST_SCAN));
