@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import brilabex.com.bean.PasswordLoginBean;
 import brilabex.com.login.LoginReceivedCodeActivity;
 import brilabex.com.net.EduApiServerKt;
 import brilabex.com.server.StubServer;
+import brilabex.com.util.ActivityUtil;
 
 /**
  * Base of the tests: the app under Robolectric against one stub backend on this machine, whose
@@ -48,6 +50,15 @@ public abstract class AppTest {
     @Before
     public void resetBackend() throws Exception {
         SERVER.reset();
+        // the app's activity stack and EventBus are static: drop the screens of earlier tests
+        if (ActivityUtil.getManager().getActivityStack() != null) {
+            for (Activity old : ActivityUtil.getManager().getActivityStack()) {
+                if (EventBus.getDefault().isRegistered(old)) {
+                    EventBus.getDefault().unregister(old);
+                }
+            }
+            ActivityUtil.getManager().getActivityStack().clear();
+        }
     }
 
     /**

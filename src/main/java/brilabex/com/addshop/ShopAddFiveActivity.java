@@ -251,9 +251,11 @@ public class ShopAddFiveActivity extends BaseActivity {
                                 public void onNext(ServiceBean serviceBean) {
                                     if (serviceBean.getCode()==200){
                                         ToastUtil.showToast("提交成功");
-                                        // Routes to the home screen only on code 200. Otherwise
-                                        // the server's message is shown and the user stays here.
+                                        // Routes to a new home screen only on code 200 and closes the
+                                        // old one with the flow's steps. Otherwise the server's
+                                        // message is shown and the user stays here.
                                         CCRouter.INSTANCE.navigate("/home/index");
+                                        ActivityUtil.getManager().finishAllActivity();
 
                                     }else {
                                         ToastUtil.showToast(serviceBean.getMessage());

@@ -33,7 +33,7 @@ public class RevenuePromotionAdapter extends BaseQuickAdapter<MyIncomeBean.DataB
         helper.setText(R.id.tv_remark, item.getRemark());
 
         // Status 0 shows createTime and status 1 shows entryTime. Any other value is treated as
-        // cancelled and sets no time.
+        // cancelled and clears the time.
         switch (item.getStatus()) {
             case 0:
                 tvTime.setText(TimeUtils.stampToDate((item.getCreateTime())));
@@ -46,6 +46,7 @@ public class RevenuePromotionAdapter extends BaseQuickAdapter<MyIncomeBean.DataB
                 tvStatus.setTextColor(Color.parseColor("#1FBB62"));
                 break;
                 default:
+                    tvTime.setText("");
                     tvStatus.setText("已取消");
                     tvStatus.setTextColor(Color.parseColor("#FF494B"));
         }

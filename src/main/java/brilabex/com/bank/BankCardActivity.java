@@ -76,25 +76,7 @@ public class BankCardActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mAdapter = new BankLookList(list);
         recyclerView.setAdapter(mAdapter);
-        EduApiServerKt.getEduApi().getBankList("/earthPushApp/walletMgr/getBankList")
-                .compose(RxHttpResponseCompat.toMain())
-                .subscribe(new BaseSubscriber<BankListBean>(getApplicationContext()) {
-                    @Override
-                    public void onNext(BankListBean bankListBean) {
-                        if (bankListBean.code == 200){
-                            // Entries with an empty gateId are skipped, so those cards can be
-                            // neither picked nor unbound from this screen.
-                            if (bankListBean.data.list != null && bankListBean.data.list.size() > 0){
-                                for (BankListBean.DataBean.ListBean listBean : bankListBean.data.list){
-                                    if (!TextUtils.isEmpty(listBean.gateId)){
-                                        mAdapter.addData(listBean);
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-                });
+        loadCards();
 
         // The unbind request is sent only when sure is tapped in the confirm dialog. Cancel just
         // closes it.
@@ -149,5 +131,37 @@ public class BankCardActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Asks for the cards again when the user comes back, so a card just bound shows.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadCards();
+    }
+
+    private void loadCards() {
+        EduApiServerKt.getEduApi().getBankList("/earthPushApp/walletMgr/getBankList")
+                .compose(RxHttpResponseCompat.toMain())
+                .subscribe(new BaseSubscriber<BankListBean>(getApplicationContext()) {
+                    @Override
+                    public void onNext(BankListBean bankListBean) {
+                        if (bankListBean.code == 200){
+                            mAdapter.setNewData(new ArrayList<>());
+                            // Entries with an empty gateId are skipped, so those cards can be
+                            // neither picked nor unbound from this screen.
+                            if (bankListBean.data.list != null && bankListBean.data.list.size() > 0){
+                                for (BankListBean.DataBean.ListBean listBean : bankListBean.data.list){
+                                    if (!TextUtils.isEmpty(listBean.gateId)){
+                                        mAdapter.addData(listBean);
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                });
     }
 }

@@ -10,6 +10,7 @@ import brilabex.com.dialog.LoadingDialogUtils;
 import brilabex.com.net.BaseSubscriber;
 import brilabex.com.net.EduApiServerKt;
 import brilabex.com.net.RxHttpResponseCompat;
+import brilabex.com.util.ActivityUtil;
 import brilabex.com.util.ToastUtil;
 
 /**
@@ -53,10 +54,14 @@ public class EnsureActivity extends BaseActivity {
                     .subscribe(new BaseSubscriber<EnsureBankBean>(getApplicationContext()) {
                         @Override
                         public void onNext(EnsureBankBean bankListBean) {
-                            // The result is shown only as a toast. The screen stays open whatever
-                            // code comes back.
+                            // The result is shown as a toast. On code 200 this screen and the
+                            // add-card screen close, back to the card list.
                             ToastUtil.showToast(bankListBean.message);
                             LoadingDialogUtils.dismiss();
+                            if (bankListBean.code == 200) {
+                                ActivityUtil.getManager().finishActivity(AddCardActivity.class);
+                                finish();
+                            }
                         }
                     });
         });

@@ -3,6 +3,7 @@ package brilabex.com.bottomNavigation;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -30,6 +31,7 @@ import brilabex.com.fragment.IndexFragment;
 import brilabex.com.fragment.MainFragment;
 import brilabex.com.fragment.MessageFragment;
 import brilabex.com.util.CCRouter;
+import brilabex.com.util.FileProvider7;
 import brilabex.com.util.ToastUtil;
 
 public class NavigationHomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -101,7 +103,9 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
     private void checkVersion() {
         new Thread(() -> {
             try {
-                HashMap<String, Object> map=Pan123Util.getUrlPathFile(URLSign.getSignedUrl("https://downloads.example/app/version/version.txt"));
+                // The version file's address: the system property "brilabex.update", read at each check.
+                String versionUrl = System.getProperty("brilabex.update", "https://downloads.example/app/version/version.txt");
+                HashMap<String, Object> map=Pan123Util.getUrlPathFile(URLSign.getSignedUrl(versionUrl));
                 String string = map.get("json").toString();
                 Gson gson = new Gson();
                 APKVersionBean apkVersionBean = gson.fromJson(string, APKVersionBean.class);
@@ -152,6 +156,20 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
     }
 
 
+
+    /**
+     * A downloaded update is opened for install through the app's file provider.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStringEvent(String event) {
+        if ("MainActivity_update_apk_download_finish".equals(event)) {
+            File apk = new File(getFilesDir().getAbsolutePath() + "/download/yuduobao.apk");
+            Intent install = new Intent(Intent.ACTION_VIEW);
+            install.setDataAndType(FileProvider7.getUriForFile(this, apk), "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(install);
+        }
+    }
 
     @Override
     protected void onDestroy() {

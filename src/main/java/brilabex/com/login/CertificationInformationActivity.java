@@ -18,13 +18,15 @@ import brilabex.com.net.BaseSubscriber;
 import brilabex.com.net.EduApiServerKt;
 import brilabex.com.net.RxHttpResponseCompat;
 import brilabex.com.util.ActivityUtil;
+import brilabex.com.util.CCRouter;
 import brilabex.com.util.MMKVHelper;
 import brilabex.com.util.ToastUtil;
 import butterknife.BindView;
 
 /**
  * The agent's real-name information: name, sex, birthday, contact number and ID number, and
- * optionally a bank card. Submitting records it with the backend, which marks the user certified.
+ * optionally a bank card. Submitting records it with the backend, which marks the user certified;
+ * after registration the user then goes on to home.
  */
 public class CertificationInformationActivity extends BaseActivity {
 
@@ -147,6 +149,9 @@ public class CertificationInformationActivity extends BaseActivity {
                             if (baseBean.code == 200) {
                                 MMKVHelper.INSTANCE.putData("realName", name);
                                 MMKVHelper.INSTANCE.putData("authStatus", 1);
+                                if (!(CertificationInformationActivity.this instanceof CertificationInformationChangeActivity)) {
+                                    CCRouter.INSTANCE.navigate("/home/index");
+                                }
                                 ActivityUtil.getManager().finishActivity();
                             }
                         }

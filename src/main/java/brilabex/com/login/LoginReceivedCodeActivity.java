@@ -119,7 +119,7 @@ public class LoginReceivedCodeActivity extends BaseActivity {
                     @Override
                     public void onNext(PasswordLoginBean bean) {
                         if (bean.getCode() == 200) {
-                            loggedIn(bean, phoneNumber, "");
+                            loggedIn(bean, phoneNumber, "", "/home/index");
                         } else {
                             verificationCodeEditText.setText("");
                             ToastUtil.showToast(bean.getMessage());
@@ -129,12 +129,15 @@ public class LoginReceivedCodeActivity extends BaseActivity {
     }
 
     /**
-     * Stores the user as the password login does, then opens home.
+     * Stores the user as the password login does, then opens next and closes the login and
+     * register screens with this one.
      */
-    static void loggedIn(PasswordLoginBean bean, String phoneNumber, String password) {
+    static void loggedIn(PasswordLoginBean bean, String phoneNumber, String password, String next) {
         ToastUtil.showToast("登录成功");
         saveUser(bean, phoneNumber, password);
-        CCRouter.INSTANCE.navigate("/home/index");
+        CCRouter.INSTANCE.navigate(next);
+        ActivityUtil.getManager().finishActivity(LoginActivity.class);
+        ActivityUtil.getManager().finishActivity(RegisterActivity.class);
         ActivityUtil.getManager().finishActivity();
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 /**
  * Last step of registration: the new user's password, entered twice. Registers phoneNumber with
- * the code from the previous step, then logs in.
+ * the code from the previous step, then logs in and goes on to the real-name information.
  */
 public class SettingPasswordActivity extends BaseActivity {
 
@@ -86,7 +86,7 @@ public class SettingPasswordActivity extends BaseActivity {
                                     @Override
                                     public void onNext(PasswordLoginBean bean) {
                                         if (bean.getCode() == 200) {
-                                            LoginReceivedCodeActivity.loggedIn(bean, phoneNumber, password);
+                                            LoginReceivedCodeActivity.loggedIn(bean, phoneNumber, password, "/certification/information");
                                         } else {
                                             ToastUtil.showToast(bean.getMessage());
                                         }

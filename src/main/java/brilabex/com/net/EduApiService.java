@@ -167,6 +167,10 @@ public interface EduApiService {
     @POST
     Observable<UnbindWxchat> unbindWXOpenId(@Url String path);
 
+    @FormUrlEncoded
+    @POST
+    Observable<UnbindWxchat> bindWXOpenId(@Field("code") String code, @Url String path);
+
     @GET
     Observable<SettingPayPassword> getUpUserPaymentPasswordSmsCode(@Url String path);
 

@@ -218,12 +218,19 @@ public class SettingActivity extends BaseActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The server's message is shown whatever its code. No local data or login
-                        // state is cleared here.
+                        // The server's message is shown whatever its code. On success the login
+                        // is cleared and the user lands on login, as logout does.
                         EduApiServerKt.getEduApi().postCancelAccount().compose(RxHttpResponseCompat.<BaseBean>toMain()).subscribe(new BaseSubscriber<BaseBean>(getApplicationContext()) {
                             @Override
                             public void onNext(BaseBean baseBean) {
                                 ToastUtil.showToast(baseBean.message);
+                                if (baseBean.code == 200) {
+                                    MMKVHelper.INSTANCE.putData("isLogin", false);
+                                    MMKVHelper.INSTANCE.clearAll();
+                                    CCRouter.INSTANCE.navigate("/login/home");
+                                    ActivityUtil.getManager().finishActivity(NavigationHomeActivity.class);
+                                    ActivityUtil.getManager().finishActivity(SettingActivity.this);
+                                }
                             }
                         });
                         // The dialog closes at once, without waiting for the cancel-account reply.

@@ -88,7 +88,7 @@ public class ActivityUtil {
     }
 
 
-    private void finishAllActivity() {
+    public void finishAllActivity() {
         int size =  mActivityStacks.size();
         for (int i = 0; i < size; i++) {
             if (null != mActivityStacks.get(i)) {

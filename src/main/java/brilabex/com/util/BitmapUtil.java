@@ -2,6 +2,7 @@ package brilabex.com.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +20,9 @@ public class BitmapUtil {
      * A path that is empty or not a readable image is returned as it is.
      */
     public static String compressImage(String filePath) {
+        if (TextUtils.isEmpty(filePath) || !new File(filePath).isFile()) {
+            return filePath;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, bounds);

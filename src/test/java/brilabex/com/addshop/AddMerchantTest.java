@@ -1,7 +1,9 @@
 package brilabex.com.addshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +29,7 @@ import brilabex.com.AppTest;
 import brilabex.com.R;
 import brilabex.com.bottomNavigation.NavigationHomeActivity;
 import brilabex.com.server.StubServer;
+import brilabex.com.util.ActivityUtil;
 import brilabex.com.util.MMKVHelper;
 
 /** Adding a merchant, enterprise and personal, from the device step to the submission. */
@@ -130,6 +133,12 @@ public class AddMerchantTest extends AppTest {
         click(pay, R.id.tv_to_pay);
         awaitToast("提交成功");
         awaitStarted(NavigationHomeActivity.class);
+        // the old home and the flow's steps close under the new home
+        assertTrue(pay.isFinishing() && fee.isFinishing() && ActivityUtil.getManager().getActivityStack().isEmpty());
+        int merchants = SERVER.merchants().size();
+        click(pay, R.id.tv_to_pay);
+        awaitToast("该服务费订单已用于其他商户");
+        assertEquals(merchants, SERVER.merchants().size());
     }
 
     private static Map<String, Object> submitted() {
@@ -214,5 +223,6 @@ public class AddMerchantTest extends AppTest {
         assertEquals("", m.get("businessLicense"));
         assertEquals("", m.get("bankCardNum"));
         assertEquals("DEV-0001", m.get("qrCodeNumber"));
+        assertFalse(new File("compressed_").exists());   // an empty photo path is left as it is
     }
 }

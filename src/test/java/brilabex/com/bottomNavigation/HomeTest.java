@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import brilabex.com.AddShopActivity;
 import brilabex.com.AppTest;
@@ -30,6 +37,7 @@ import brilabex.com.login.LoginActivity;
 import brilabex.com.setting.SettingActivity;
 import brilabex.com.shop.MyMerchantActivity;
 import brilabex.com.shop.RevenuePromotionActivity;
+import brilabex.com.util.FileProvider7;
 import brilabex.com.util.MMKVHelper;
 import brilabex.com.wallet.WalletHomeActivity;
 
@@ -138,6 +146,37 @@ public class HomeTest extends AppTest {
         awaitStarted(MyTeamActivity.class);
         mine.findViewById(R.id.tv_balance_money).performClick();
         awaitStarted(WalletHomeActivity.class);
+    }
+
+    @Test
+    public void updateOfferedDownloadedAndInstalled() throws Exception {
+        loginAs("13800000001", "123456");
+        System.setProperty("brilabex.update", SERVER.baseUrl() + "app/version/version.txt");
+        try {
+            start(NavigationHomeActivity.class, new Intent());
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent install = awaitAction(Intent.ACTION_VIEW);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/yuduobao.apk");
+            assertEquals("placeholder update apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+            assertEquals(FileProvider7.getUriForFile(RuntimeEnvironment.getApplication(), apk), install.getData());
+        } finally {
+            System.clearProperty("brilabex.update");
+        }
+    }
+
+    private static Intent awaitAction(String action) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i = nextStarted();
+            while (i != null && !action.equals(i.getAction())) {
+                i = nextStarted();
+            }
+            found[0] = i;
+            return i != null;
+        });
+        return found[0];
     }
 
     @Test

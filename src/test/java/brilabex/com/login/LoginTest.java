@@ -83,6 +83,7 @@ public class LoginTest extends AppTest {
         awaitToast("验证码错误");
         type(code, R.id.verificationCodeEditText, sms);
         awaitStarted(NavigationHomeActivity.class);
+        assertTrue(login.isFinishing() && code.isFinishing());   // back from home leaves the app
         assertEquals("李四", MMKVHelper.INSTANCE.decodeString("realName"));
         assertNotNull(MMKVHelper.INSTANCE.decodeString("token"));
     }

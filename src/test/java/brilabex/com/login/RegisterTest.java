@@ -3,6 +3,8 @@ package brilabex.com.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,9 +50,23 @@ public class RegisterTest extends AppTest {
 
         type(password, R.id.edit_password, "abc12346");
         click(password, R.id.tv_login);
-        awaitStarted(NavigationHomeActivity.class);
+        CertificationInformationActivity form = start(awaitStarted(CertificationInformationActivity.class));
+        assertTrue(register.isFinishing() && code.isFinishing() && password.isFinishing());
         assertEquals("13900000009", MMKVHelper.INSTANCE.decodeString("phoneNumber"));
         assertNotNull(SERVER.user("13900000009"));
+
+        fillRealName(form, "13900000009");
+        awaitStarted(NavigationHomeActivity.class);
+        assertEquals(1, MMKVHelper.INSTANCE.decodeInt("authStatus"));
+    }
+
+    private static void fillRealName(CertificationInformationActivity form, String contact) {
+        type(form, R.id.edit_name, "李四");
+        click(form, R.id.btnMan);
+        type(form, R.id.edit_contact_information, contact);
+        type(form, R.id.edit_id_number, "110101199001011234");
+        click(form, R.id.tv_authenticate_now);
+        awaitToast("实名信息已提交");
     }
 
     @Test
@@ -75,13 +91,10 @@ public class RegisterTest extends AppTest {
 
         click(form, R.id.tv_authenticate_now);
         assertEquals("请填写姓名", toast());
-        type(form, R.id.edit_name, "李四");
-        click(form, R.id.btnMan);
-        type(form, R.id.edit_contact_information, "13800000002");
-        type(form, R.id.edit_id_number, "110101199001011234");
-        click(form, R.id.tv_authenticate_now);
-        awaitToast("实名信息已提交");
+        fillRealName(form, "13800000002");
         assertEquals(1, MMKVHelper.INSTANCE.decodeInt("authStatus"));
+        assertTrue(form.isFinishing());
+        assertNull(nextStarted());   // back to the Mine tab, not a new home
 
         NavigationHomeActivity again = start(NavigationHomeActivity.class, new Intent());
         ((BottomNavigationView) again.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_find);

@@ -3,6 +3,7 @@ package brilabex.com.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -11,7 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +25,7 @@ import brilabex.com.R;
 import brilabex.com.login.LoginActivity;
 import brilabex.com.pay.SettingPayPasswordActivity;
 import brilabex.com.util.MMKVHelper;
+import brilabex.com.wxapi.WXEntryActivity;
 
 /** Settings: Alipay and WeChat binding, pay password, logout, cancelling the account, lists. */
 public class SettingsTest extends AppTest {
@@ -70,6 +76,15 @@ public class SettingsTest extends AppTest {
 
         click(s, R.id.rl_bind_to_wechat);
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // WeChat's granted answer, as it would reach the app
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wxcode42";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        awaitToast("绑定成功");
+        assertEquals("已绑定", text(s, R.id.tv_wechat_bind));
+        assertEquals("openid-wxcode42", loginAs("13800000001", "123456").getData().getUserDto().getWxOpenOpenId());
     }
 
     private static void setPassword(SettingPayPasswordActivity p, String password, String confirm) {
@@ -124,6 +139,10 @@ public class SettingsTest extends AppTest {
         ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("账号已注销");
         assertNull(SERVER.user("13800000005"));
+        awaitStarted(LoginActivity.class);
+        assertFalse(MMKVHelper.INSTANCE.decodeBoolean("isLogin"));
+        assertEquals("", MMKVHelper.INSTANCE.decodeString("token"));
+        assertTrue(s.isFinishing());
     }
 
     @Test

@@ -80,6 +80,12 @@ public class MerchantListsTest extends AppTest {
         assertEquals("待到账", row(a, 1, R.id.tv_status));
         assertEquals("+6.5", row(a, 1, R.id.tv_amount));
         assertEquals("已取消", row(a, 6, R.id.tv_status));
+        // a row reused for a cancelled record shows no date of the record before
+        RecyclerView.Adapter adapter = list(a).getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(list(a), 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 6);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.tv_time)).getText().toString());
         loadMore(a, 12);
 
         click(a, R.id.tv_merchant_review);

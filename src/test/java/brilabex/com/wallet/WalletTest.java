@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +66,12 @@ public class WalletTest extends AppTest {
     @Test
     public void addUnbindAndPickBankCards() {
         loginAs("13800000001", "123456");
-        AddCardActivity add = start(AddCardActivity.class, new Intent());
+        ActivityController<BankCardActivity> cardList = Robolectric.buildActivity(BankCardActivity.class, new Intent()).setup();
+        BankCardActivity cards = cardList.get();
+        await(() -> rows(cards) == 2);
+        click(cards, R.id.addBankCard);
+        AddCardActivity add = start(awaitStarted(AddCardActivity.class));
+        cardList.pause().stop();
         click(add, R.id.next);
         assertEquals("请输入银行卡", text(add, R.id.tips));
         type(add, R.id.etNumber, "6222020000000004321");
@@ -76,8 +83,9 @@ public class WalletTest extends AppTest {
         type(ensure, R.id.idNumber, SERVER.smsCode("13800000001"));
         click(ensure, R.id.next);
         awaitToast("绑定成功");
+        assertTrue(ensure.isFinishing() && add.isFinishing());
 
-        BankCardActivity cards = start(BankCardActivity.class, new Intent());
+        cardList.restart().start().resume();   // back on the list, the new card shows
         await(() -> rows(cards) == 3);
         assertEquals("工商银行", row(cards, 2, R.id.name).getText().toString());
         assertEquals("**** **** **** **** 4321", row(cards, 2, R.id.bankId).getText().toString());
