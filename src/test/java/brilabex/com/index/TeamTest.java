@@ -1,6 +1,7 @@
 package brilabex.com.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,7 @@ public class TeamTest extends AppTest {
         assertEquals(java.util.Arrays.asList(1f, 2f, 1f, 2f, 1f, 3f, 2f), points(team));
         await(() -> team.findViewById(R.id.tvRegionSingle).getVisibility() == View.GONE);
         assertEquals(View.GONE, team.findViewById(R.id.my_team_group).getVisibility());
+        assertFalse(team.findViewById(R.id.tvArea).isShown());   // the role rule hides the region buttons
     }
 
     @Test
