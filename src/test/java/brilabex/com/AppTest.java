@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import brilabex.com.bean.PasswordLoginBean;
 import brilabex.com.login.LoginReceivedCodeActivity;
@@ -111,10 +112,15 @@ public abstract class AppTest {
 
     /** Waits for the next started activity and checks its class. */
     protected static Intent awaitStarted(Class<? extends Activity> cls) {
+        return awaitStarted(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
+    }
+
+    /** Waits for a started intent that matches, skipping the others. */
+    protected static Intent awaitStarted(Predicate<Intent> wanted) {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i = nextStarted();
-            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
+            while (i != null && !wanted.test(i)) {
                 i = nextStarted();
             }
             found[0] = i;

@@ -156,7 +156,7 @@ public class HomeTest extends AppTest {
             start(NavigationHomeActivity.class, new Intent());
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Intent install = awaitAction(Intent.ACTION_VIEW);
+            Intent install = awaitStarted(i -> Intent.ACTION_VIEW.equals(i.getAction()));
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/yuduobao.apk");
             assertEquals("placeholder update apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
@@ -164,19 +164,6 @@ public class HomeTest extends AppTest {
         } finally {
             System.clearProperty("brilabex.update");
         }
-    }
-
-    private static Intent awaitAction(String action) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent i = nextStarted();
-            while (i != null && !action.equals(i.getAction())) {
-                i = nextStarted();
-            }
-            found[0] = i;
-            return i != null;
-        });
-        return found[0];
     }
 
     @Test
