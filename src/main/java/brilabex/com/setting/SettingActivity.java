@@ -225,11 +225,7 @@ public class SettingActivity extends BaseActivity {
                             public void onNext(BaseBean baseBean) {
                                 ToastUtil.showToast(baseBean.message);
                                 if (baseBean.code == 200) {
-                                    MMKVHelper.INSTANCE.putData("isLogin", false);
-                                    MMKVHelper.INSTANCE.clearAll();
-                                    CCRouter.INSTANCE.navigate("/login/home");
-                                    ActivityUtil.getManager().finishActivity(NavigationHomeActivity.class);
-                                    ActivityUtil.getManager().finishActivity(SettingActivity.this);
+                                    logOut();
                                 }
                             }
                         });
@@ -397,18 +393,23 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // Logout clears every MMKV key, including the cached bind flags. The login screen
-                // is started before the home and settings screens are finished, so the user lands
-                // on login.
-                MMKVHelper.INSTANCE.putData("isLogin", false);
-                MMKVHelper.INSTANCE.clearAll();
                 mDialog.dismiss();
-                CCRouter.INSTANCE.navigate("/login/home");
-                ActivityUtil.getManager().finishActivity(NavigationHomeActivity.class);
-                ActivityUtil.getManager().finishActivity();
+                logOut();
             }
         });
 
+    }
+
+    /**
+     * Logout clears every MMKV key, including the cached bind flags. The login screen is started
+     * before the home and settings screens are finished, so the user lands on login.
+     */
+    private void logOut() {
+        MMKVHelper.INSTANCE.putData("isLogin", false);
+        MMKVHelper.INSTANCE.clearAll();
+        CCRouter.INSTANCE.navigate("/login/home");
+        ActivityUtil.getManager().finishActivity(NavigationHomeActivity.class);
+        ActivityUtil.getManager().finishActivity(this);
     }
 
     /**
