@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import brilabex.com.bottomNavigation.NavigationHomeActivity;
 import brilabex.com.login.LoginActivity;
+import brilabex.com.util.CCRouter;
 import brilabex.com.util.MMKVHelper;
 
 /** The launcher: privacy consent on first start, then login or home. */
@@ -35,6 +36,9 @@ public class StartTest extends AppTest {
         ShadowDialog.reset();
         start(StartActivity.class, new android.content.Intent());
         assertNull(ShadowDialog.getLatestDialog());
+        awaitStarted(LoginActivity.class);
+        // a route given as a whole address opens the same screen
+        CCRouter.INSTANCE.navigate("arouter://m.aliyun.com/login/home");
         awaitStarted(LoginActivity.class);
     }
 

@@ -310,6 +310,8 @@ public class ShopAddFirstActivity extends BaseActivity {
                                                 else {
                                                     ToastUtil.showToast("该商户号不存在");
                                                 }
+                                            } else {
+                                                ToastUtil.showToast(mchIdBean.getMessage());
                                             }
                                         }
                                     });

@@ -107,9 +107,10 @@ public class ShopAddThreeActivity extends BaseActivity {
             ActivityUtil.getManager().finishActivity();
         });
         tvNext.setOnClickListener(v -> {
-            // All five channel fields must be non-blank after trimming, so input made only of
+            // All six channel fields must be non-blank after trimming, so input made only of
             // spaces counts as empty.
             if (!editWechatPayAccount.getText().toString().trim().isEmpty()
+                    && !editAlipayId.getText().toString().trim().isEmpty()
                     && !editWechatPayPassword.getText().toString().trim().isEmpty()
                     && !editAliAppid.getText().toString().trim().isEmpty()
                     && !editAlipayPassword.getText().toString().trim().isEmpty()
@@ -128,12 +129,11 @@ public class ShopAddThreeActivity extends BaseActivity {
                 map.put("aliPayAppId", editAliAppid.getText().toString().trim());
                 map.put("aliPayPrivateKey", editAlipayPassword.getText().toString().trim());
                 map.put("aliPayPublicKey", editPublicAlipayPassword.getText().toString().trim());
-                // The Alipay ID is outside the check above and goes to MMKV instead of the map, so
-                // it is stored even when empty.
+                // The Alipay ID goes to MMKV instead of the map.
                 MMKVHelper.INSTANCE.putData("aliPayChannelMchId",editAlipayId.getText().toString().trim());
                 CCRouter.INSTANCE.navigate("/add/shop/four", map);
             } else {
-                // Shown whenever any of the five required fields is blank. In that case nothing is
+                // Shown whenever any of the six required fields is blank. In that case nothing is
                 // stored and no navigation happens.
                 ToastUtil.showToast("所有项均为必填项");
             }

@@ -606,13 +606,22 @@ public class ShopAddThreeOneActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case RC_TAKE_PHOTO:
-                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    takePhoto();
+                // Camera and storage are asked one at a time; once the one asked is granted, storage
+                // is asked next if still missing, and the photo is taken when both are held.
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_TAKE_PHOTO);
+                    } else {
+                        takePhoto();
+                    }
                 }
                 break;
-            // Falls through to default, which only breaks.
+            // Opens the album once read access is granted, then falls through to default, which
+            // only breaks.
             case RC_CHOOSE_PHOTO:
-                choosePhoto();
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    choosePhoto();
+                }
             default:
                 break;
         }
@@ -638,9 +647,11 @@ public class ShopAddThreeOneActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
-
-                // Compresses the file the camera wrote at mTempPhotoPath; the upload starts before
-                // resultCode is looked at.
+                // Compresses the file the camera wrote at mTempPhotoPath; a cancelled capture, or
+                // a screen recreated since (the path is gone), uploads nothing.
+                if (resultCode != Activity.RESULT_OK || mTempPhotoPath == null) {
+                    break;
+                }
                 File filesx = new File(BitmapUtil.compressImage(mTempPhotoPath));
                 Log.i("sdsfsdsd3", "onClick: " + BitmapUtil.compressImage(MMKVHelper.INSTANCE.decodeString("path")));
                 RequestBody requestBodySz = RequestBody.create(MediaType.parse("multipart/form-data"), filesx);
@@ -895,8 +906,8 @@ public class ShopAddThreeOneActivity extends BaseActivity {
             public void onClick(View v) {
                 //先检验权限
                 if (ContextCompat.checkSelfPermission(ShopAddThreeOneActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    // CAMERA is requested first and storage only on a later tap once it is
-                    // granted. Code 1 sends the answer to the RC_TAKE_PHOTO branch.
+                    // CAMERA is requested first and storage once it is granted. Code 1 sends the
+                    // answer to the RC_TAKE_PHOTO branch.
                     ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
                 } else if (ContextCompat.checkSelfPermission(ShopAddThreeOneActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

@@ -349,14 +349,16 @@ public class ShopAddThreeTwoActivity extends BaseActivity {
                 break;
             case RC_TAKE_PHOTO:
                 // The camera writes to the file given as EXTRA_OUTPUT, so the returned intent
-                // carries no image. The path saved in takePhoto is read instead.
+                // carries no image. The path saved in takePhoto is read instead; a cancelled
+                // capture, or a screen recreated since (the path is gone), uploads nothing.
+                if (resultCode != Activity.RESULT_OK || mTempPhotoPath == null) {
+                    break;
+                }
                 File file = new File(BitmapUtil.compressImage(mTempPhotoPath));
                 final RequestBody requestFile =
                         RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                // The upload is sent before resultCode is looked at. Its result is applied only
-                // when the capture returned RESULT_OK.
                 EduApiServerKt.getEduApi().upload(part, "others", "/oss/upload").compose(RxHttpResponseCompat.toMain()).subscribe(new BaseSubscriber<UpPhotoBean>(this) {
                     @Override
                     public void onNext(UpPhotoBean upPhotoBean) {
@@ -402,17 +404,22 @@ public class ShopAddThreeTwoActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case RC_TAKE_PHOTO:
-                // The photo is taken only when exactly two results come back and both are granted.
-                if (grantResults.length == 2
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    //camera permission
-                    takePhoto();
+                // Camera and storage are asked one at a time; once the one asked is granted, storage
+                // is asked next if still missing, and the photo is taken when both are held.
+                if (grantResults.length == 1
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_TAKE_PHOTO);
+                    } else {
+                        takePhoto();
+                    }
                 }
                 break;
             case RC_CHOOSE_PHOTO:
-                // The picker opens whatever the grant result was.
-                choosePhoto();
+                // The picker opens once read access is granted.
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    choosePhoto();
+                }
                 break;
             default:
                 break;

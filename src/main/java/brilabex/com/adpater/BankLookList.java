@@ -86,6 +86,9 @@ public class BankLookList extends BaseQuickAdapter<BankListBean.DataBean.ListBea
             case "CITIC":
                 tvBankName.setText("中信银行");
                 break;
+            default:
+                tvBankName.setText("");
+                break;
 
         }
     }

@@ -97,7 +97,7 @@ public class BankCardActivity extends BaseActivity {
             popView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    dialog.dismiss();
                     // The server unbinds the card by the guid of the row whose child was tapped.
                     EduApiServerKt.getEduApi()
                             .unBindPersonalMchBank(mAdapter.getItem(position).guid)

@@ -52,8 +52,9 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         mRootView = inflater.inflate(initLayout(), container, false);
         mUnBinder = ButterKnife.bind(this, mRootView);
         // useEventBus must return the same value here and in onDestroy, or register and unregister
-        // fall out of step.
-        if (useEventBus()) {
+        // fall out of step. The view is made again when the fragment comes back from the back
+        // stack, without an onDestroy in between, so the fragment may be registered already.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             //注册EventBus
             EventBus.getDefault().register(this);
         }

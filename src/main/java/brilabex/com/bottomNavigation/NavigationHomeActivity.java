@@ -199,7 +199,7 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
             super.onBackPressed();
         } else {
             if (mViewPager.getCurrentItem() == 1){
-                mViewPager.setCurrentItem(0);
+                mBottomNavigationView.setSelectedItemId(R.id.item_pro_sale);
             }else {
                 ToastUtil.showToast("再按一次退出");
                 lastTime = System.currentTimeMillis();

@@ -79,7 +79,7 @@ public static HashMap<String,Object> getUrlPathFile(String urlPath) {
             URLConnection urlConnection = url.openConnection();
             httpURLConnection = (HttpURLConnection) urlConnection;
             int m = httpURLConnection.getContentLength();
-            if (m > 0) {
+            if (m != 0) {
                 inputStream = httpURLConnection.getInputStream();
                 fileOutputStream = new FileOutputStream(filePath);
                 byte[] bytes = new byte[1024];

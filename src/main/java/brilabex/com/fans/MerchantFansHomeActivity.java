@@ -109,6 +109,7 @@ public class MerchantFansHomeActivity extends BaseActivity {
             mLoaderMore = false;
             page = 1;
             myMerchantList.clear();
+            merchantFansAdapter.notifyDataSetChanged();
             requestHttp(page, refreshlayout);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
@@ -150,6 +151,7 @@ public class MerchantFansHomeActivity extends BaseActivity {
                     if (merchantFansBean.getData().getList().size()==0 && !mLoaderMore){
                         rlNoContent.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
+                        refreshlayout.finishRefresh();
                     }else{
                         rlNoContent.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);

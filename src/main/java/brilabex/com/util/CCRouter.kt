@@ -103,8 +103,8 @@ object CCRouter {
         // Strings containing "://" are built as a Uri. Plain paths such as "/login/home" are
         // looked up directly.
         val postcard: Postcard = if (isStringAURI(router)) {
-            // The router text is appended to the fixed scheme and host with no separator added.
-            val uri: Uri = Uri.parse("arouter://m.aliyun.com$router")
+            // A full URI is built as it is; ARouter finds the target by its path.
+            val uri: Uri = Uri.parse(router)
             ARouter.getInstance().build(uri)
         } else {
             ARouter.getInstance().build(router)

@@ -120,6 +120,7 @@ class PrivacyPolicyDialog(context:Context) {
             inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return outputStream.toString()
     }

@@ -100,5 +100,7 @@ public class RoundLinearLayout extends LinearLayout {
         canvas.drawRoundRect(rectF,radius,radius,zonePaint);
         canvas.saveLayer(rectF,maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
+        canvas.restore();
+        canvas.restore();
     }
 }

@@ -30,7 +30,7 @@ public class WXLoginUtil {
      */
     public static void longinWx(){
         if(mContext==null){
-            Toast.makeText(mContext, "未初始化", Toast.LENGTH_SHORT).show();
+            ToastUtil.showToast("未初始化");
             return;
         }
         if(!api.isWXAppInstalled()){

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 import brilabex.com.AddShopActivity;
@@ -207,6 +212,38 @@ public class AddMerchantTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 10 && list.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("新开小馆", ((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("待审核", ((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void idCardFromTheCameraOnceItsPermissionsAreGranted() throws Exception {
+        ShopAddThreeTwoActivity idCard = start(ShopAddThreeTwoActivity.class, new Intent());
+        click(idCard, R.id.rl_door_head_shot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+            assertEquals(permission, shadowOf(idCard).getLastRequestedPermission().requestedPermissions[0]);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            idCard.onRequestPermissionsResult(ShopAddThreeTwoActivity.RC_TAKE_PHOTO, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        ShadowActivity.IntentForResult front = shadowOf(idCard).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, front.intent.getAction());
+        File taken = new File(Environment.getExternalStorageDirectory(), "photoTest/photo.jpeg");
+        Files.copy(photo.toPath(), taken.toPath(), StandardCopyOption.REPLACE_EXISTING);   // what the camera writes
+        int uploaded = SERVER.uploads();
+        shadowOf(idCard).receiveResult(front.intent, Activity.RESULT_OK, null);
+        await(() -> SERVER.uploads() == uploaded + 1);
+        settle();
+        assertEquals(View.VISIBLE, idCard.findViewById(R.id.tv_delete_door_head_shot).getVisibility());
+
+        // a cancelled capture uploads nothing, not even the photo of the last one
+        click(idCard, R.id.rl_door_head_shot_interior);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        shadowOf(idCard).receiveResult(shadowOf(idCard).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(uploaded + 1, SERVER.uploads());
+        // nor does a capture that comes back to a screen made again meanwhile, which lost the path
+        start(ShopAddThreeTwoActivity.class, new Intent()).onActivityResult(ShopAddThreeTwoActivity.RC_TAKE_PHOTO, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(uploaded + 1, SERVER.uploads());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -64,11 +65,14 @@ public class MerchantListsTest extends AppTest {
     }
 
     @Test
-    public void emptyTabShowsNoContent() {
+    public void emptyListsShowNoContentAndEndTheirRefresh() {
         loginAs("13800000004", "123456");
         MyMerchantActivity a = start(MyMerchantActivity.class, new Intent());
         await(() -> list(a).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_content).getVisibility());
+        MerchantFansHomeActivity fans = start(MerchantFansHomeActivity.class, new Intent());
+        await(() -> fans.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
+        await(() -> ((SmartRefreshLayout) fans.findViewById(R.id.smart_refresh)).getState() == RefreshState.None);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package brilabex.com.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +63,18 @@ public class WalletTest extends AppTest {
 
         ((SmartRefreshLayout) wallet.findViewById(R.id.smart_refresh)).autoLoadMore();
         await(() -> rows(wallet) == 12);
+
+        // ten records make a full first page; the empty page after it keeps them shown
+        loginAs("13800000005", "123456");
+        WalletHomeActivity full = start(WalletHomeActivity.class, new Intent());
+        SmartRefreshLayout more = full.findViewById(R.id.smart_refresh);
+        await(() -> rows(full) == 10 && more.getState() == RefreshState.None);
+        assertTrue(more.autoLoadMore());
+        await(() -> more.getState() != RefreshState.None);
+        await(() -> more.getState() == RefreshState.None);
+        settle();
+        assertEquals(View.VISIBLE, list(full).getVisibility());
+        assertEquals(10, rows(full));
     }
 
     @Test
@@ -93,6 +107,7 @@ public class WalletTest extends AppTest {
         list(cards).getLayoutManager().findViewByPosition(0).findViewById(R.id.delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();
+        assertFalse(confirm.isShowing());   // no second tap on a stale row
         await(() -> rows(cards) == 2);
         awaitToast("解绑成功");
         assertEquals(2, SERVER.bankCards().size());
