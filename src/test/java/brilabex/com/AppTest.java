@@ -64,7 +64,7 @@ public abstract class AppTest {
             }
             ActivityUtil.getManager().getActivityStack().clear();
         }
-        // FileProvider keeps the folders it shares in a static cache, and each test has its own
+        // FileProvider keeps the folders it shares in a static cache; each test has folders of its own
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
