@@ -197,7 +197,7 @@ public class ShopAddFirstActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The mapping goes by the button's label text. If a label is renamed in the
                 // layout, neither branch matches and the previous value stays in the map.
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb.getText().equals("个人")) {
                     privateStatus = 1;
                     map.put("privateStatus", privateStatus);

@@ -53,7 +53,7 @@ public class NavigationHomeActivity extends AppCompatActivity implements BottomN
         mViewPager = findViewById(R.id.viewpager);
         ivAdd=findViewById(R.id.iv_add);
         mViewPager.setScrollable(false);
-        mBottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        mBottomNavigationView = findViewById(R.id.bottom_navigation);
         BottomNavigationViewHelper.disableShiftMode(mBottomNavigationView);
         mBottomNavigationView.setOnNavigationItemSelectedListener(this);
         mBottomNavigationView.setItemIconTintList(null);    // 保持图片原来的颜色

@@ -154,7 +154,7 @@ public class RegionActivity extends BaseActivity implements View.OnClickListener
                             areaAdapter = new AreaAdapter(data);
                             areaRecyclerView.setAdapter(areaAdapter);
                             areaAdapter.setOnItemClickListener((adapter, view, position) -> {
-                                RegionBigListBean regionBigListBean = (RegionBigListBean) areaAdapter.getItem(position);
+                                RegionBigListBean regionBigListBean = areaAdapter.getItem(position);
                                 getArea(regionBigListBean.deptId);
                             });
                         }else {

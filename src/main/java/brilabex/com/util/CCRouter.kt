@@ -134,27 +134,27 @@ object CCRouter {
                 // typed extras instead of a generic Serializable.
                 if (value is String) {
                     postcard?.let {
-                        postcard.withString(key, value as String)
+                        postcard.withString(key, value)
                     }
                 } else if (value is Int) {
                     postcard?.let {
-                        postcard.withInt(key, value as Int)
+                        postcard.withInt(key, value)
                     }
                 } else if (value is Boolean) {
                     postcard?.let {
-                        postcard.withBoolean(key, value as Boolean)
+                        postcard.withBoolean(key, value)
                     }
                 } else if (value is Long) {
                     postcard?.let {
-                        postcard.withLong(key, value as Long)
+                        postcard.withLong(key, value)
                     }
                 } else if (value is Parcelable) {
                     postcard?.let {
-                        postcard.withParcelable(key, value as Parcelable)
+                        postcard.withParcelable(key, value)
                     }
                 } else if (value is Serializable) {
                     postcard?.let {
-                        postcard.withSerializable(key, value as Serializable)
+                        postcard.withSerializable(key, value)
                     }
                 } else {
                     // Any value matching none of the types above is handed to withObject.

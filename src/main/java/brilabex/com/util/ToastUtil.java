@@ -35,7 +35,7 @@ public class ToastUtil {
         }
 
         View layout = LayoutInflater.from(context).inflate(R.layout.common_view_toast, null);
-        TextView tvmsg = (TextView) layout.findViewById(R.id.tv_msg);
+        TextView tvmsg = layout.findViewById(R.id.tv_msg);
         tvmsg.setText(msg);
 
         mToast.setDuration(Toast.LENGTH_SHORT);
@@ -53,7 +53,7 @@ public class ToastUtil {
             mToast = new Toast(context);
         }
         View layout = LayoutInflater.from(context).inflate(R.layout.common_view_toast, null);
-        TextView tvmsg = (TextView) layout.findViewById(R.id.tv_msg);
+        TextView tvmsg = layout.findViewById(R.id.tv_msg);
         tvmsg.setText(msg);
         mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setGravity(Gravity.BOTTOM, 0, 30);
