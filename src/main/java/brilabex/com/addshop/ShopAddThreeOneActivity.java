@@ -665,7 +665,7 @@ public class ShopAddThreeOneActivity extends BaseActivity {
                                     // The camera result is applied to the form only when the
                                     // capture returned RESULT_OK.
                                     if (resultCode == Activity.RESULT_OK) {
-                                        if (requestCode == 1) {
+                                        if (requestCode == RC_TAKE_PHOTO) {
                                             if (TAG == 2) {
                                                 isBusinessLicense = true;
                                                 tvDelete.setVisibility(View.VISIBLE);
@@ -906,11 +906,10 @@ public class ShopAddThreeOneActivity extends BaseActivity {
             public void onClick(View v) {
                 //先检验权限
                 if (ContextCompat.checkSelfPermission(ShopAddThreeOneActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    // CAMERA is requested first and storage once it is granted. Code 1 sends the
-                    // answer to the RC_TAKE_PHOTO branch.
-                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
+                    // CAMERA is requested first and storage once it is granted.
+                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.CAMERA}, RC_TAKE_PHOTO);
                 } else if (ContextCompat.checkSelfPermission(ShopAddThreeOneActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_TAKE_PHOTO);
                 } else {
                     takePhoto();
                 }
@@ -923,9 +922,8 @@ public class ShopAddThreeOneActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(ShopAddThreeOneActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    // Code 2 routes the answer to the RC_CHOOSE_PHOTO branch, which opens the
-                    // album.
-                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                    // The RC_CHOOSE_PHOTO branch opens the album once this is granted.
+                    ActivityCompat.requestPermissions(ShopAddThreeOneActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RC_CHOOSE_PHOTO);
                 } else {
 
                     choosePhoto();

@@ -15,6 +15,7 @@ import brilabex.com.util.ActivityUtil;
 import brilabex.com.util.CCRouter;
 import brilabex.com.util.MMKVHelper;
 import brilabex.com.util.WXLoginUtil;
+import brilabex.com.wxapi.WXEntryActivity;
 import yuduobao.com.net.ContextHolder;
 
 /**
@@ -59,8 +60,8 @@ public class BaseApplication extends MultiDexApplication {
         // every activity from the first one on.
         registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
         // The same app id must be passed to createWXAPI and registerApp.
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WXEntryActivity.WX_APP_ID, true);
+        api.registerApp(WXEntryActivity.WX_APP_ID);
         WXLoginUtil.initWx(this);
     }
 
